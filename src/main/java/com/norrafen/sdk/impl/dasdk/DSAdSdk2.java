@@ -1,0 +1,207 @@
+package com.norrafen.sdk.impl.dasdk;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.util.Log;
+
+import com.dskj.dsad.DsADRewardVideoListener;
+import com.dskj.dsad.DsAd;
+import com.norrafen.jsb.function.JsbFunction;
+import com.norrafen.sdk.BaseSDK;
+import com.norrafen.sdk.ISDK;
+
+/**
+ * Ad wrapper over the DsAd library. Create and load calls do nothing here. Show and close go
+ * straight to DsAd, and the show calls first ask DsAd whether the ad is ready.
+ */
+public class DSAdSdk2 extends BaseSDK implements ISDK {
+
+    private String appId = "YOUR_APP_ID";
+    private String unitIdSplash = "YOUR_SPLASH_UNIT_ID"; //开屏广告
+    private String unitIdPlaque = "YOUR_PLAQUE_UNIT_ID"; // 插屏广告
+    private String unitIdReward = "YOUR_REWARD_UNIT_ID"; // 激励视频广告
+    private String unitIdFullvideo = "YOUR_FULLVIDEO_UNIT_ID"; // 全屏视频广告
+    private String unitIdBanner = "YOUR_BANNER_UNIT_ID"; // 横幅广告
+    private String umKey = "YOUR_UMENG_KEY"; // 友盟统计key
+    private String projectId = "YOUR_PROJECT_ID"; // 渠道
+
+    @Override
+    public String getSDKName() {
+        return "SUPER_DREAM";
+    }
+
+    @Override
+    public void initSDK(Activity mainActive) {
+        // All ids and the debug flag are set before onCreate, which comes last. isDebugLog is
+        // still BaseSDK's default of true here, since SDKStrategy calls setDebug only after init.
+        DsAd.getInstance(mainActive).setAppid(appId);
+        DsAd.getInstance(mainActive).setUnitIdSplash(unitIdSplash);
+        DsAd.getInstance(mainActive).setUnitIdPlaque(unitIdPlaque);
+        DsAd.getInstance(mainActive).setUnitIdReward(unitIdReward);
+        DsAd.getInstance(mainActive).setUnitIdFullvideo(unitIdFullvideo);
+        DsAd.getInstance(mainActive).setUnitIdBanner(unitIdBanner);
+        DsAd.getInstance(mainActive).setUnitIdMessage(null);
+        DsAd.getInstance(mainActive).setUmKey(umKey);
+        DsAd.getInstance(mainActive).setProjectId(projectId);
+        DsAd.getInstance(mainActive).setDebug(isDebugLog);
+        DsAd.getInstance(mainActive).onCreate();
+    }
+
+    @Override
+    public void createBannerVideo() {
+
+    }
+
+    @Override
+    public void loadBannerVideo() {
+
+    }
+
+    @Override
+    public void showBannerVideo() {
+        Activity mainActivity = getMainActive();
+        // Posted to the activity's UI thread, whichever thread calls this method.
+        mainActivity.runOnUiThread(new Thread() {
+            @Override
+            public void run() {
+                DsAd.getInstance().openBanner();
+            }
+        });
+    }
+
+    @Override
+    public void closeBannerVideo() {
+        Activity mainActivity = getMainActive();
+        mainActivity.runOnUiThread(new Thread() {
+            @Override
+            public void run() {
+                DsAd.getInstance().closeBanner();
+            }
+        });
+    }
+
+    @Override
+    public void createFullScreenVideo() {
+
+    }
+
+    @Override
+    public void loadFullScreenVideo() {
+
+    }
+
+    @Override
+    public void showFullScreenVideo() {
+        Activity mainActivity = getMainActive();
+        // Readiness is checked on the calling thread before anything is posted. When the ad is not
+        // ready nothing opens, and only the debug toast reports it.
+        if (DsAd.getInstance().isStaticPlaqueReady()) {
+            showToast("全屏视频缓存成功");
+            mainActivity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    //开启静态插屏广告
+                    DsAd.getInstance().openStaticPlaque();
+                }
+            });
+
+        } else {
+            showToast("全屏视频还未缓存成功");
+        }
+    }
+
+    @Override
+    public void createRewardVideo() {
+
+    }
+
+    @Override
+    public void loadRewardVideo() {
+
+    }
+
+    @Override
+    public void showRewardVideo() {
+        Activity mainActivity = getMainActive();
+        // Same readiness rule as the full-screen ad. A video that isn't ready sends no callback to
+        // JavaScript.
+        if (DsAd.getInstance().isVideoReady()) {
+            showToast("激励视频缓存成功");
+            mainActivity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    DsAd.getInstance().openVideo(new RewardVideoListener());
+                }
+
+                // A new listener is created for every openVideo call.
+                class RewardVideoListener implements DsADRewardVideoListener {
+
+                    @Override
+                    public void onStart() {
+                        Log.d("dsAd", "视频广告开始播放");
+                    }
+
+                    /**
+                     * Sent on every close, even after onReward has sent completeCallback, so
+                     * JavaScript may get both for one video.
+                     */
+                    @Override
+                    public void onClose() {
+                        Log.d("dsAd", "视频广告关闭");
+                        JsbFunction.aheadOverSeeAdCallback();
+                    }
+
+                    @Override
+                    public void onReward() {
+                        Log.d("dsAd", "视频广告发放奖励");
+                        JsbFunction.seeAdCompleteCallback();
+                    }
+
+                    @Override
+                    public void onError(String errorCode, String errorMessage) {
+
+                    }
+
+                }
+            });
+
+        } else {
+            showToast("激励视频还未缓存成功");
+        }
+    }
+
+    /**
+     * Only delegates to BaseSDK. DsAd's own debug flag was fixed in initSDK and is not updated
+     * here.
+     */
+    @Override
+    public void setDebug(boolean debug) {
+        super.setDebug(debug);
+    }
+
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        Activity mainActivity = getMainActive();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        Activity mainActivity = getMainActive();
+    }
+
+    @Override
+    public void onResume() {
+        DsAd.getInstance(getMainActive()).onResume();
+    }
+
+    @Override
+    public void onPause() {
+        DsAd.getInstance(getMainActive()).onPause();
+    }
+
+    @Override
+    public void onDestroy() {
+        Activity mainActivity = getMainActive();
+    }
+}
