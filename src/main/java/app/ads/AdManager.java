@@ -2,12 +2,18 @@ package app.ads;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdConfig;
 import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
@@ -15,6 +21,7 @@ import com.dskj.dsad.DsADInterstitialListener;
 import com.dskj.dsad.DsADRewardVideoListener;
 import com.dskj.dsad.SplashActivity;
 import com.umeng.analytics.MobclickAgent;
+import com.umeng.commonsdk.UMConfigure;
 
 import java.util.Date;
 
@@ -63,6 +70,7 @@ public class AdManager {
     public static String plaqueUnitId = "";
     public static String fullVideoUnitId = "";
     public static String rewardUnitId = "";
+    public static String messageUnitId = "";
     public static String projectId = "";
     public static String umKey = "";
 
@@ -76,6 +84,18 @@ public class AdManager {
         this.fullVideoReady = false;
         this.rewardReady = false;
         this.bannerActive = false;
+    }
+
+    /**
+     * Creates the one instance for this activity on the first call and returns it after that.
+     */
+    public static AdManager getInstance(Activity activity) {
+        if (instance == null) instance = new AdManager(activity);
+        return instance;
+    }
+
+    public static AdManager getInstance() {
+        return instance;
     }
 
     // Static accessors used by the listener classes.
@@ -223,6 +243,11 @@ public class AdManager {
         if (debug) Log.d("dsAd", "setUnitIdReward:" + unitId);
     }
 
+    public void setMessageUnitId(String unitId) {
+        AdManager.messageUnitId = unitId;
+        if (debug) Log.d("dsAd", "setUnitIdMessage:" + unitId);
+    }
+
     public void setProjectId(String id) {
         AdManager.projectId = id;
         if (debug) Log.d("dsAd", "setProjectId:" + id);
@@ -233,7 +258,55 @@ public class AdManager {
         if (debug) Log.d("dsAd", "setUmKey:" + key);
     }
 
+    /**
+     * Starts analytics and the ad SDK with the ids set so far, asks for the splash and posts the
+     * first loadAds.
+     */
+    public void onCreate() {
+        UMConfigure.init(activity, umKey, projectId, UMConfigure.DEVICE_TYPE_PHONE, null);
+        TTAdSdk.init(activity, new TTAdConfig.Builder().appId(appId).build());
+        adNative = TTAdSdk.getAdManager().createAdNative(activity);
+        showSplash();
+        new Handler(Looper.getMainLooper()).post(new LoadAdRunnable(this));
+    }
+
+    /**
+     * A splash is asked for only when the last foreground check found the app in the background.
+     */
+    public void onResume() {
+        MobclickAgent.onResume(activity);
+        if (!inForeground) showSplash();
+    }
+
+    public void onPause() {
+        MobclickAgent.onPause(activity);
+        new Handler(Looper.getMainLooper()).postDelayed(new ForegroundCheckRunnable(this), 1000);
+    }
+
     public void setBannerBounds(int upMargin, int downMargin, int leftMargin, int rightMargin) {
+    }
+
+    /**
+     * Loads a new banner into the container at the bottom of the activity, made on first use.
+     */
+    public final void openBanner() {
+        if (debug) Log.d("dsAd", "run in openBanner");
+        if (bannerContainer == null) {
+            bannerContainer = new FrameLayout(activity);
+            activity.addContentView(bannerContainer, new FrameLayout.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
+        }
+        bannerActive = true;
+        bannerDisliked = false;
+        MobclickAgent.onEvent(activity, "csj_Banner", "loading");
+        AdSlot adSlot = new AdSlot.Builder()
+                .setCodeId(bannerUnitId)
+                .setSupportDeepLink(true)
+                .setAdCount(1)
+                .setExpressViewAcceptedSize(600, 90)
+                .setImageAcceptedSize(600, 90)
+                .build();
+        adNative.loadBannerExpressAd(adSlot, new BannerAdListener(this));
     }
 
     public void closeBanner() {
@@ -282,6 +355,23 @@ public class AdManager {
         if (debug) Log.d("dsAd", "run in _openIvideo9");
         // If onAdShow has not run yet, fullVideoReady is still true and this call skips the video
         // request.
+        loadAds();
+        return true;
+    }
+
+    /**
+     * Returns false and starts a load when no video is ready. The listener is stored only when a
+     * video is shown.
+     */
+    public final boolean openVideo(DsADRewardVideoListener listener) {
+        if (debug) Log.d("dsAd", "run in _openVideo0");
+        if (!rewardReady) {
+            loadAds();
+            return false;
+        }
+        this.rewardListener = listener;
+        rewardAd.showRewardVideoAd(activity);
+        if (debug) Log.d("dsAd", "run in _openVideo9");
         loadAds();
         return true;
     }

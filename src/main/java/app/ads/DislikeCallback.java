@@ -10,8 +10,8 @@ public class DislikeCallback implements TTAdDislike.DislikeInteractionCallback {
     }
 
     /**
-     * Marks the banner disliked so later renders are dropped. Nothing in AdManager resets the
-     * flag. With no container, nothing is marked.
+     * Marks the banner disliked so later renders are dropped, until openBanner clears the flag
+     * for a new banner. With no container, nothing is marked.
      */
     @Override
     public void onSelected(int position, String s) {

@@ -23,7 +23,7 @@ public class ForegroundCheckRunnable implements Runnable {
         // Every entry named after the package overwrites the flag, so the last match wins.
         for(final ActivityManager.RunningAppProcessInfo info: infos) {
             if (info.processName.equals(AdManager.getActivity(manager).getPackageName())) {
-                AdManager.inForeground =  (info.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_SERVICE);
+                AdManager.inForeground =  (info.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND);
             }
         }
     }

@@ -57,10 +57,9 @@ public class SDKStrategy {
         }
 
         if (sdk != null) {
-            // init runs before setDebug. So initSDK still sees BaseSDK's default isDebugLog of
-            // true, not the debug argument.
-            sdk.init(this.mainActive, messageHandler);
+            // setDebug runs before init, so initSDK sees the debug argument.
             sdk.setDebug(debug);
+            sdk.init(this.mainActive, messageHandler);
             return true;
         }
         return false;

@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.util.Log;
 
+import app.ads.AdManager;
 import com.dskj.dsad.DsADRewardVideoListener;
-import com.dskj.dsad.DsAd;
 import com.norrafen.jsb.function.JsbFunction;
 import com.norrafen.sdk.BaseSDK;
 import com.norrafen.sdk.ISDK;
@@ -33,18 +33,18 @@ public class DSAdSdk1 extends BaseSDK implements ISDK {
     @Override
     public void initSDK(Activity mainActive) {
         // All ids and the debug flag are set before onCreate, which comes last. isDebugLog is
-        // still BaseSDK's default of true here, since SDKStrategy calls setDebug only after init.
-        DsAd.getInstance(mainActive).setAppid(appId);
-        DsAd.getInstance(mainActive).setUnitIdSplash(unitIdSplash);
-        DsAd.getInstance(mainActive).setUnitIdPlaque(unitIdPlaque);
-        DsAd.getInstance(mainActive).setUnitIdReward(unitIdReward);
-        DsAd.getInstance(mainActive).setUnitIdFullvideo(unitIdFullvideo);
-        DsAd.getInstance(mainActive).setUnitIdBanner(unitIdBanner);
-        DsAd.getInstance(mainActive).setUnitIdMessage(null);
-        DsAd.getInstance(mainActive).setUmKey(umKey);
-        DsAd.getInstance(mainActive).setProjectId(projectId);
-        DsAd.getInstance(mainActive).setDebug(isDebugLog);
-        DsAd.getInstance(mainActive).onCreate();
+        // already the caller's flag here, since SDKStrategy calls setDebug before init.
+        AdManager.getInstance(mainActive).setAppId(appId);
+        AdManager.getInstance(mainActive).setSplashUnitId(unitIdSplash);
+        AdManager.getInstance(mainActive).setPlaqueUnitId(unitIdPlaque);
+        AdManager.getInstance(mainActive).setRewardUnitId(unitIdReward);
+        AdManager.getInstance(mainActive).setFullVideoUnitId(unitIdFullvideo);
+        AdManager.getInstance(mainActive).setBannerUnitId(unitIdBanner);
+        AdManager.getInstance(mainActive).setMessageUnitId(null);
+        AdManager.getInstance(mainActive).setUmKey(umKey);
+        AdManager.getInstance(mainActive).setProjectId(projectId);
+        AdManager.getInstance(mainActive).setDebug(isDebugLog);
+        AdManager.getInstance(mainActive).onCreate();
     }
 
     @Override
@@ -64,7 +64,7 @@ public class DSAdSdk1 extends BaseSDK implements ISDK {
         mainActivity.runOnUiThread(new Thread() {
             @Override
             public void run() {
-                DsAd.getInstance().openBanner();
+                AdManager.getInstance().openBanner();
             }
         });
     }
@@ -75,7 +75,7 @@ public class DSAdSdk1 extends BaseSDK implements ISDK {
         mainActivity.runOnUiThread(new Thread() {
             @Override
             public void run() {
-                DsAd.getInstance().closeBanner();
+                AdManager.getInstance().closeBanner();
             }
         });
     }
@@ -95,13 +95,13 @@ public class DSAdSdk1 extends BaseSDK implements ISDK {
         Activity mainActivity = getMainActive();
         // Readiness is checked on the calling thread before anything is posted. When the ad is not
         // ready nothing opens, and only the debug toast reports it.
-        if (DsAd.getInstance().isStaticPlaqueReady()) {
+        if (AdManager.getInstance().plaqueReady) {
             showToast("全屏视频缓存成功");
             mainActivity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     //开启静态插屏广告
-                    DsAd.getInstance().openStaticPlaque();
+                    AdManager.getInstance().showPlaque();
                 }
             });
 
@@ -125,12 +125,12 @@ public class DSAdSdk1 extends BaseSDK implements ISDK {
         Activity mainActivity = getMainActive();
         // Same readiness rule as the full-screen ad. A video that isn't ready sends no callback to
         // JavaScript.
-        if (DsAd.getInstance().isVideoReady()) {
+        if (AdManager.getInstance().rewardReady) {
             showToast("激励视频缓存成功");
             mainActivity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    DsAd.getInstance().openVideo(new RewardVideoListener());
+                    AdManager.getInstance().openVideo(new RewardVideoListener());
                 }
 
                 // A new listener is created for every openVideo call.
@@ -191,12 +191,12 @@ public class DSAdSdk1 extends BaseSDK implements ISDK {
 
     @Override
     public void onResume() {
-        DsAd.getInstance(getMainActive()).onResume();
+        AdManager.getInstance(getMainActive()).onResume();
     }
 
     @Override
     public void onPause() {
-        DsAd.getInstance(getMainActive()).onPause();
+        AdManager.getInstance(getMainActive()).onPause();
     }
 
     @Override

@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.util.Log;
 
+import app.ads.AdManager;
 import com.dskj.dsad.DsADRewardVideoListener;
-import com.dskj.dsad.DsAd;
 import com.norrafen.jsb.function.JsbFunction;
 import com.norrafen.sdk.BaseSDK;
 import com.norrafen.sdk.ISDK;
@@ -35,12 +35,12 @@ public class DSAdSdk4 extends BaseSDK implements ISDK {
      */
     @Override
     public void onPause(){
-        DsAd.getInstance(getMainActive()).onPause();
+        AdManager.getInstance(getMainActive()).onPause();
     }
 
     @Override
     public void onResume(){
-        DsAd.getInstance(getMainActive()).onResume();
+        AdManager.getInstance(getMainActive()).onResume();
     }
 
     /**
@@ -49,18 +49,18 @@ public class DSAdSdk4 extends BaseSDK implements ISDK {
      */
     @Override
     public void initSDK(Activity activity) {
-        DsAd.getInstance(activity).setAppid(appId);
-        DsAd.getInstance(activity).setUnitIdSplash(unitIdSplash);
-        DsAd.getInstance(activity).setUnitIdPlaque(unitIdPlaque);
-        DsAd.getInstance(activity).setUnitIdReward(unitIdReward);
-        DsAd.getInstance(activity).setUnitIdFullvideo(unitIdFullvideo);
-        DsAd.getInstance(activity).setUnitIdBanner(unitIdBanner);
+        AdManager.getInstance(activity).setAppId(appId);
+        AdManager.getInstance(activity).setSplashUnitId(unitIdSplash);
+        AdManager.getInstance(activity).setPlaqueUnitId(unitIdPlaque);
+        AdManager.getInstance(activity).setRewardUnitId(unitIdReward);
+        AdManager.getInstance(activity).setFullVideoUnitId(unitIdFullvideo);
+        AdManager.getInstance(activity).setBannerUnitId(unitIdBanner);
         // No message unit is used, so null is passed explicitly.
-        DsAd.getInstance(activity).setUnitIdMessage(null);
-        DsAd.getInstance(activity).setUmKey(umKey);
-        DsAd.getInstance(activity).setProjectId(projectId);
-        DsAd.getInstance(activity).setDebug(isDebugLog);
-        DsAd.getInstance(activity).onCreate();
+        AdManager.getInstance(activity).setMessageUnitId(null);
+        AdManager.getInstance(activity).setUmKey(umKey);
+        AdManager.getInstance(activity).setProjectId(projectId);
+        AdManager.getInstance(activity).setDebug(isDebugLog);
+        AdManager.getInstance(activity).onCreate();
     }
 
     @Override
@@ -129,14 +129,14 @@ public class DSAdSdk4 extends BaseSDK implements ISDK {
     public void showFullScreenVideo() {
         Activity activity = this.getMainActive();
 
-        if(DsAd.getInstance().isStaticPlaqueReady()){
+        if(AdManager.getInstance().plaqueReady){
             showToast("全屏视频缓存成功");
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     // Only the open call is posted to the UI thread. The readiness check above
                     // runs on the caller's thread.
-                    DsAd.getInstance().openStaticPlaque();
+                    AdManager.getInstance().showPlaque();
                 }
             });
         }else{
@@ -151,7 +151,7 @@ public class DSAdSdk4 extends BaseSDK implements ISDK {
     @Override
     public void showRewardVideo() {
         Activity activity = this.getMainActive();
-        if(DsAd.getInstance().isVideoReady()){
+        if(AdManager.getInstance().rewardReady){
             showToast("激励视频缓存成功");
             activity.runOnUiThread(new Runnable() {
                 @Override
@@ -175,7 +175,7 @@ public class DSAdSdk4 extends BaseSDK implements ISDK {
                         @Override
                         public void onError(String code, String msg) {}
                     }
-                    DsAd.getInstance().openVideo(new RewardListener());
+                    AdManager.getInstance().openVideo(new RewardListener());
                 }
             });
 
@@ -192,7 +192,7 @@ public class DSAdSdk4 extends BaseSDK implements ISDK {
         activity.runOnUiThread(new Thread(){
             @Override
             public void run() {
-                DsAd.getInstance().openBanner();
+                AdManager.getInstance().openBanner();
             }
         });
     }
@@ -205,7 +205,7 @@ public class DSAdSdk4 extends BaseSDK implements ISDK {
         activity.runOnUiThread(new Thread(){
             @Override
             public void run() {
-                DsAd.getInstance().closeBanner();
+                AdManager.getInstance().closeBanner();
             }
         });
     }
