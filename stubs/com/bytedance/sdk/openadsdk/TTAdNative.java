@@ -33,27 +33,18 @@ public class TTAdNative {
     }
 
     private void loadExpressAd(final AdSlot slot, final NativeExpressAdListener listener, final int colour) {
-        post(new Runnable() {
+        answer(slot, listener, new Runnable() {
             @Override
             public void run() {
-                if (!slot.hasCodeId()) {
-                    listener.onError(ERROR_NO_CODE_ID, "no code id");
-                    return;
-                }
-                List<TTNativeExpressAd> ads = Collections.singletonList(new TTNativeExpressAd(context, slot, colour));
-                listener.onNativeExpressAdLoad(ads);
+                listener.onNativeExpressAdLoad(Collections.singletonList(new TTNativeExpressAd(context, slot, colour)));
             }
         });
     }
 
-    public void loadFullScreenVideoAd(final AdSlot slot, final FullScreenVideoAdListener listener) {
-        post(new Runnable() {
+    public void loadFullScreenVideoAd(AdSlot slot, final FullScreenVideoAdListener listener) {
+        answer(slot, listener, new Runnable() {
             @Override
             public void run() {
-                if (!slot.hasCodeId()) {
-                    listener.onError(ERROR_NO_CODE_ID, "no code id");
-                    return;
-                }
                 listener.onFullScreenVideoAdLoad(new TTFullScreenVideoAd());
                 listener.onFullScreenVideoCached();
             }
@@ -61,57 +52,56 @@ public class TTAdNative {
     }
 
     public void loadRewardVideoAd(final AdSlot slot, final RewardVideoAdListener listener) {
-        post(new Runnable() {
+        answer(slot, listener, new Runnable() {
             @Override
             public void run() {
-                if (!slot.hasCodeId()) {
-                    listener.onError(ERROR_NO_CODE_ID, "no code id");
-                    return;
-                }
                 listener.onRewardVideoAdLoad(new TTRewardVideoAd(slot));
                 listener.onRewardVideoCached();
             }
         });
     }
 
-    public void loadSplashAd(final AdSlot slot, final SplashAdListener listener, int timeout) {
-        post(new Runnable() {
+    public void loadSplashAd(AdSlot slot, final SplashAdListener listener, int timeout) {
+        answer(slot, listener, new Runnable() {
             @Override
             public void run() {
-                if (!slot.hasCodeId()) {
-                    listener.onError(ERROR_NO_CODE_ID, "no code id");
-                    return;
-                }
                 listener.onSplashAdLoad(new TTSplashAd(context));
             }
         });
     }
 
-    public interface NativeExpressAdListener {
-        void onError(int code, String message);
+    /** Runs load on the main looper when the slot has a code id, else reports the error. */
+    private static void answer(final AdSlot slot, final ErrorListener listener, final Runnable load) {
+        post(new Runnable() {
+            @Override
+            public void run() {
+                if (slot.hasCodeId()) load.run();
+                else listener.onError(ERROR_NO_CODE_ID, "no code id");
+            }
+        });
+    }
 
+    interface ErrorListener {
+        void onError(int code, String message);
+    }
+
+    public interface NativeExpressAdListener extends ErrorListener {
         void onNativeExpressAdLoad(List<TTNativeExpressAd> ads);
     }
 
-    public interface FullScreenVideoAdListener {
-        void onError(int code, String message);
-
+    public interface FullScreenVideoAdListener extends ErrorListener {
         void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad);
 
         void onFullScreenVideoCached();
     }
 
-    public interface RewardVideoAdListener {
-        void onError(int code, String message);
-
+    public interface RewardVideoAdListener extends ErrorListener {
         void onRewardVideoAdLoad(TTRewardVideoAd ad);
 
         void onRewardVideoCached();
     }
 
-    public interface SplashAdListener {
-        void onError(int code, String message);
-
+    public interface SplashAdListener extends ErrorListener {
         void onTimeout();
 
         void onSplashAdLoad(TTSplashAd ad);
