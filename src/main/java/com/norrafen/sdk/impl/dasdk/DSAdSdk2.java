@@ -33,7 +33,7 @@ public class DSAdSdk2 extends BaseSDK implements ISDK {
     @Override
     public void initSDK(Activity mainActive) {
         // All ids and the debug flag are set before onCreate, which comes last. isDebugLog is
-        // still BaseSDK's default of true here, since SDKStrategy calls setDebug only after init.
+        // already the caller's flag here, since SDKStrategy calls setDebug before init.
         AdManager.getInstance(mainActive).setAppId(appId);
         AdManager.getInstance(mainActive).setSplashUnitId(unitIdSplash);
         AdManager.getInstance(mainActive).setPlaqueUnitId(unitIdPlaque);
