@@ -45,7 +45,7 @@ public class SDKStrategy {
     public boolean init(String key, Activity activity, Handler messageHandler, boolean debug) {
         this.mainActive = activity;
         // For an unregistered key clazzName is null. Class.forName then throws, and the catch
-        // below swallows it.
+        // below swallows it and drops any earlier SDK, so init returns false.
         String clazzName = sdkClazzPathMap.get(key);
 
         try {
@@ -54,6 +54,7 @@ public class SDKStrategy {
             sdk = (BaseSDK) Class.forName(clazzName).newInstance();
         } catch (Exception e) {
             e.printStackTrace();
+            sdk = null;
         }
 
         if (sdk != null) {
