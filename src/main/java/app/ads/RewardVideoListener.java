@@ -36,6 +36,8 @@ public class RewardVideoListener implements TTAdNative.RewardVideoAdListener {
         MobclickAgent.onEvent(AdManager.getActivity(manager), "csj_rVideo", "Load_success");
         AdManager.setRewardAd(manager, ad);
         AdManager.getRewardAd(manager).setRewardAdInteractionListener(new TTRewardVideoAd.RewardAdInteractionListener() {
+            private boolean rewardVerified;
+
             @Override
             public void onAdShow() {
                 // Cleared at show so the reload after close requests a fresh video.
@@ -58,9 +60,9 @@ public class RewardVideoListener implements TTAdNative.RewardVideoAdListener {
                 // Without a listener the close returns early and no reload happens from this
                 // callback.
                 if (AdManager.getRewardListener(manager) == null) return;
-                // onReward is called on every close that has a listener, whatever onRewardVerify
-                // or a skip reported. onReward always comes before onClose.
-                AdManager.getRewardListener(manager).onReward();
+                // onReward is called only when onRewardVerify granted the reward, and always comes
+                // before onClose.
+                if (rewardVerified) AdManager.getRewardListener(manager).onReward();
                 AdManager.getRewardListener(manager).onClose();
                 // Dropped so a later close cannot fire this listener again.
                 AdManager.setRewardListener(manager, null);
@@ -77,13 +79,14 @@ public class RewardVideoListener implements TTAdNative.RewardVideoAdListener {
                     Log.e("dsAd", "csj reward onVideoError");
                 if (AdManager.getRewardListener(manager) != null) {
                     // The listener is kept after an error, so a following close still calls
-                    // onReward and onClose.
+                    // onClose.
                     AdManager.getRewardListener(manager).onError("unknow error", "1");
                 }
             }
 
             @Override
             public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName) {
+                rewardVerified = rewardVerify;
             }
 
             @Override

@@ -8,6 +8,7 @@ import android.os.Vibrator;
 import android.util.Log;
 import android.view.ViewGroup;
 
+import com.bytedance.sdk.openadsdk.HeldRewardVideoAd;
 import com.dskj.dsad.SplashActivity;
 import com.norrafen.jsb.function.JsbFunction;
 import com.norrafen.platform.AndroidGameApi;
@@ -28,6 +29,7 @@ import java.util.Collections;
 import java.util.List;
 
 import app.ads.AdManager;
+import app.ads.RewardVideoListener;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -79,10 +81,35 @@ public class AppActivityTest {
         JsbFunction.showRewardVideo();
         idle();
         List<String> scripts = logs("Cocos2dxJavascriptJavaBridge");
-        assertEquals(List.of("evalString: window.UtilsPlatform.completeCallback()",
-                "evalString: window.UtilsPlatform.aheadOverCallback()"), scripts);
+        assertEquals(List.of("evalString: window.UtilsPlatform.completeCallback()"), scripts);
         assertEquals("激励视频缓存成功", ShadowToast.getTextOfLatestToast());
         assertTrue(AdManager.getInstance().rewardReady);
+    }
+
+    @Test
+    public void rewardVideoSkippedOrFailedTellsTheGameOnceThatItEndedEarly() {
+        idle();
+        List<String> aheadOver = List.of("evalString: window.UtilsPlatform.aheadOverCallback()");
+        HeldRewardVideoAd skipped = new HeldRewardVideoAd();
+        new RewardVideoListener(AdManager.getInstance()).onRewardVideoAdLoad(skipped);
+        JsbFunction.showRewardVideo();
+        skipped.listener.onAdShow();
+        skipped.listener.onSkippedVideo();
+        skipped.listener.onAdClose();
+        idle();
+        assertEquals(aheadOver, logs("Cocos2dxJavascriptJavaBridge"));
+
+        ShadowLog.clear();
+        HeldRewardVideoAd failed = new HeldRewardVideoAd();
+        new RewardVideoListener(AdManager.getInstance()).onRewardVideoAdLoad(failed);
+        JsbFunction.showRewardVideo();
+        failed.listener.onAdShow();
+        failed.listener.onVideoError();
+        idle();
+        assertEquals(aheadOver, logs("Cocos2dxJavascriptJavaBridge"));
+        failed.listener.onAdClose();
+        idle();
+        assertEquals(aheadOver, logs("Cocos2dxJavascriptJavaBridge"));
     }
 
     @Test

@@ -134,8 +134,7 @@ public class JsbFunction {
      * 广告提前取消关闭 回调
      */
     public static void aheadOverSeeAdCallback() {
-        // The DsAd listeners call this on every close, so JavaScript can receive it for the same
-        // video that already got completeCallback.
+        // The DsAd listeners call this on a close or error of a video that got no completeCallback.
         Cocos2dxHelper.runOnGLThread(new Runnable() {
             @Override
             public void run() {

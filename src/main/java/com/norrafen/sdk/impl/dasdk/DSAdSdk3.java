@@ -135,6 +135,8 @@ public class DSAdSdk3 extends BaseSDK implements ISDK {
 
                 // A new listener is created for every openVideo call.
                 class RewardVideoListener implements DsADRewardVideoListener {
+                    // Set once JavaScript has its one callback for this video.
+                    private boolean answered;
 
                     @Override
                     public void onStart() {
@@ -142,24 +144,26 @@ public class DSAdSdk3 extends BaseSDK implements ISDK {
                     }
 
                     /**
-                     * Sent on every close, even after onReward has sent completeCallback, so
-                     * JavaScript may get both for one video.
+                     * Sent on close only when neither onReward nor onError has answered, so
+                     * JavaScript gets one callback for one video.
                      */
                     @Override
                     public void onClose() {
                         Log.d("dsAd", "视频广告关闭");
-                        JsbFunction.aheadOverSeeAdCallback();
+                        if (!answered) JsbFunction.aheadOverSeeAdCallback();
                     }
 
                     @Override
                     public void onReward() {
                         Log.d("dsAd", "视频广告发放奖励");
+                        answered = true;
                         JsbFunction.seeAdCompleteCallback();
                     }
 
                     @Override
                     public void onError(String errorCode, String errorMessage) {
-
+                        if (!answered) JsbFunction.aheadOverSeeAdCallback();
+                        answered = true;
                     }
 
                 }

@@ -145,8 +145,8 @@ public class DSAdSdk5 extends BaseSDK implements ISDK {
     }
 
     /**
-     * The reward is granted only through onReward. onClose fires aheadOverSeeAdCallback on every
-     * close, so a view that earned the reward and then closed reports both callbacks.
+     * The reward is granted only through onReward. onClose or onError fires aheadOverSeeAdCallback
+     * only for a view that earned no reward, so JavaScript gets one callback for one video.
      */
     @Override
     public void showRewardVideo() {
@@ -157,6 +157,7 @@ public class DSAdSdk5 extends BaseSDK implements ISDK {
                 @Override
                 public void run() {
                     class RewardListener implements DsADRewardVideoListener{
+                        private boolean answered;
 
                         @Override
                         public void onStart() {
@@ -165,15 +166,19 @@ public class DSAdSdk5 extends BaseSDK implements ISDK {
                         @Override
                         public void onReward() {
                             Log.d("dsAd","视频广告发放奖励");
+                            answered = true;
                             JsbFunction.seeAdCompleteCallback();
                         }
                         @Override
                         public void onClose() {
                             Log.d("dsAd","视频广告关闭");
-                            JsbFunction.aheadOverSeeAdCallback();
+                            if (!answered) JsbFunction.aheadOverSeeAdCallback();
                         }
                         @Override
-                        public void onError(String code, String msg) {}
+                        public void onError(String code, String msg) {
+                            if (!answered) JsbFunction.aheadOverSeeAdCallback();
+                            answered = true;
+                        }
                     }
                     AdManager.getInstance().openVideo(new RewardListener());
                 }
