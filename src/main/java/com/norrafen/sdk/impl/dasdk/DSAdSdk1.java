@@ -185,12 +185,10 @@ public class DSAdSdk1 extends BaseSDK implements ISDK {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        Activity mainActivity = getMainActive();
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        Activity mainActivity = getMainActive();
     }
 
     @Override
@@ -205,6 +203,5 @@ public class DSAdSdk1 extends BaseSDK implements ISDK {
 
     @Override
     public void onDestroy() {
-        Activity mainActivity = getMainActive();
     }
 }

@@ -186,12 +186,10 @@ public class DSAdSdk2 extends BaseSDK implements ISDK {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        Activity mainActivity = getMainActive();
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        Activity mainActivity = getMainActive();
     }
 
     @Override
@@ -206,6 +204,5 @@ public class DSAdSdk2 extends BaseSDK implements ISDK {
 
     @Override
     public void onDestroy() {
-        Activity mainActivity = getMainActive();
     }
 }

@@ -108,17 +108,14 @@ public class DSAdSdk5 extends BaseSDK implements ISDK {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        Activity activity = this.getMainActive();
     }
 
     @Override
     public void onDestroy() {
-        Activity activity = this.getMainActive();
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        Activity activity = this.getMainActive();
     }
 
     /**
